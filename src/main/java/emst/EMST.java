@@ -217,7 +217,7 @@ public class EMST
 	            String filedir = experimentName;
 				// The output directory must already exist, otherwise FileOutputStream throws and
 				// the whole batch stops. An existing file with the same name is overwritten.
-				try (Writer writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(resultsdir+"/haea/75/"+filedir+".json"), "utf-8"))) 
+				try (Writer writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(resultsdir+"/haea/connectivity_75/"+filedir+".json"), "utf-8"))) 
 				{
 				    writer.write(results.toString());
 				}

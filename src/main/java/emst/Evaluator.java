@@ -32,7 +32,7 @@ public class Evaluator
 	 * Files are rewritten in place with an "evaluation" entry added. Running the tool twice
 	 * recomputes and replaces that entry.
 	 */
-	static String resultsdir = "C:\\Users\\user\\Documents\\Analysis\\A\\";
+	static String resultsdir = "./data/results/haea/";
 	static String mazesizepaths[] = {"15x15","27x20","15x35","35x35"};
 	static String connectivitypaths[] = {"connectivity_0","connectivity_25","connectivity_50","connectivity_75","connectivity_100"};
 	static int threads = 2000;
@@ -43,7 +43,7 @@ public class Evaluator
 		{
 			// listFiles returns null if the folder is missing, which makes this loop throw a
 			// NullPointerException.
-			for (File file : getFilesInFolder(resultsdir+connectivity+"\\"))
+			for (File file : getFilesInFolder(resultsdir+connectivity+"/"))
 			{
 				test(file,function);
 			}

@@ -1,0 +1,38 @@
+package emst.evolution.json.setting;
+
+import emst.environment.AgentLocation;
+import emst.environment.Maze;
+
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.*;
+
+import org.json.simple.JSONObject;
+import org.json.simple.parser.JSONParser;
+import org.json.simple.parser.ParseException;
+
+public class MazeSetting
+{
+	public Maze structure;
+	public List<AgentLocation> locations = new ArrayList<>();
+
+	public MazeSetting(String path) throws IOException
+	{
+		try (FileReader reader = new FileReader(path))
+		{
+			structure = new Maze((List<String>) ((JSONObject) new JSONParser().parse(reader)).get("structure"));
+		}
+		catch (ParseException e)
+		{
+			throw new IOException(e);
+		}
+	}
+
+	public JSONObject encode()
+	{
+		JSONObject maze = new JSONObject();
+		maze.put("structure", structure.rows);
+		maze.put("locations", locations.stream().map(location -> List.of(location.x, location.y, location.d)).toList());
+		return maze;
+	}
+}

@@ -1,0 +1,70 @@
+package emst.evolution.language.fitness;
+
+import emst.environment.AgentLocation;
+import emst.evolution.language.fitness.evaluator.AriadneV1Evaluator;
+import emst.evolution.test.ProgramSetting;
+
+import java.util.List;
+import java.util.Vector;
+
+public class ManagerLanguageAgentProgramRunner<T>
+{
+	private ProgramSetting<String> program;
+	private Thread[] runners;
+	private List<AgentLocation> solved = new Vector<>();
+
+	public ManagerLanguageAgentProgramRunner(ProgramSetting<T> program, int threads)
+	{
+		this.program = (ProgramSetting<String>) program;
+		runners = new Thread[threads];
+	}
+
+	public int find()
+	{
+		for (int i = 0; i < runners.length; i++)
+		{
+			if (runners[i] == null || !runners[i].isAlive())
+			{
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	public void evaluate(int slot, AriadneV1Evaluator evaluator)
+	{
+		runners[slot] = new Thread(() ->
+		{
+			if (evaluator.run(program).solved())
+			{
+				solved.add(evaluator.location);
+			}
+		});
+		runners[slot].start();
+	}
+
+	public void waitForEnd()
+	{
+		try
+		{
+			for (Thread runner : runners)
+			{
+				if (runner != null)
+				{
+					runner.join();
+				}
+			}
+		}
+		catch (InterruptedException e)
+		{
+			Thread.currentThread().interrupt();
+		}
+	}
+
+	public List<AgentLocation> solved()
+	{
+		List<AgentLocation> locations = solved;
+		solved = new Vector<>();
+		return locations;
+	}
+}

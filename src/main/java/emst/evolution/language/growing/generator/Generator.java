@@ -1,0 +1,6 @@
+package emst.evolution.language.growing.generator;
+
+public interface Generator<T>
+{
+	T generate();
+}

@@ -1,0 +1,37 @@
+package emst.evolution.search.multithread;
+
+import java.util.List;
+import java.util.concurrent.*;
+
+import unalcol.optimization.OptimizationFunction;
+
+public class MultithreadOptimizationGoal<T> extends OptimizationFunction<T>
+{
+	private OptimizationFunction<T> function;
+	private int max_threads = 1;
+
+	public MultithreadOptimizationGoal(OptimizationFunction<T> function, boolean minimize)
+	{
+		this.function = function;
+		this.minimize = minimize;
+	}
+
+	public void setMax_threads(int max_threads)
+	{
+		this.max_threads = max_threads;
+	}
+
+	public double apply(T x)
+	{
+		return function.apply(x);
+	}
+
+	// A pool of at most max_threads threads per list; it ends once the list's work is done.
+	public double[] apply(List<T> xs)
+	{
+		ExecutorService pool = Executors.newFixedThreadPool(Math.min(max_threads, xs.size()));
+		List<CompletableFuture<Double>> values = xs.stream().map(x -> CompletableFuture.supplyAsync(() -> function.apply(x), pool)).toList();
+		pool.shutdown();
+		return values.stream().mapToDouble(CompletableFuture::join).toArray();
+	}
+}

@@ -1,0 +1,6 @@
+package emst.language;
+
+public interface Translator<S,T>
+{
+	T translate(S source);
+}

@@ -1,0 +1,13 @@
+package emst.types;
+
+public class Pair<A,B>
+{
+	public A first;
+	public B second;
+
+	public Pair(A first, B second)
+	{
+		this.first = first;
+		this.second = second;
+	}
+}

@@ -1,0 +1,7 @@
+// unalcol stand-in
+package unalcol.search.space;
+
+public interface Space<T>
+{
+	T pick();
+}

@@ -1,0 +1,20 @@
+// unalcol stand-in
+package unalcol.types.real.array;
+
+import java.util.Arrays;
+import java.util.function.Supplier;
+
+public class DoubleArray
+{
+	// get() gives min, max, median, average, variance (over n) and deviation.
+	public static Supplier<double[]> statistics_with_median(double[] values)
+	{
+		double[] sorted = values.clone();
+		Arrays.sort(sorted);
+		int n = sorted.length;
+		double average = Arrays.stream(sorted).sum() / n;
+		double variance = Arrays.stream(sorted).map(value -> (value - average) * (value - average)).sum() / n;
+		double[] statistics = {sorted[0], sorted[n - 1], (sorted[(n - 1) / 2] + sorted[n / 2]) / 2, average, variance, Math.sqrt(variance)};
+		return () -> statistics;
+	}
+}
