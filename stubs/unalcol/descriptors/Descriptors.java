@@ -9,7 +9,6 @@ import unalcol.io.Write;
 public abstract class Descriptors<T>
 {
 	private static Map<Class<?>,Descriptors> registry = new HashMap<>();
-
 	public abstract double[] descriptors(T x);
 
 	public static void set(Class<?> type, Descriptors<?> descriptors)

@@ -7,7 +7,6 @@ import java.util.Map;
 public abstract class Write
 {
 	private static Map<Class<?>,Write> writers = new HashMap<>();
-
 	public abstract String write(Object x);
 
 	public static void set(Class<?> type, Write write)

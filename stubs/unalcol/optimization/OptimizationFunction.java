@@ -5,8 +5,7 @@ import java.util.List;
 
 public abstract class OptimizationFunction<T>
 {
-	public boolean minimize = false;
-
+	public boolean minimize;
 	public abstract double apply(T x);
 
 	public double[] apply(List<T> xs)

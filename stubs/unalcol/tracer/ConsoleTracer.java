@@ -2,7 +2,6 @@
 package unalcol.tracer;
 
 import java.util.Arrays;
-import java.util.stream.Collectors;
 
 import unalcol.io.Write;
 
@@ -10,6 +9,6 @@ public class ConsoleTracer extends Tracer
 {
 	public void add(Object... data)
 	{
-		System.out.println(Arrays.stream(data).map(Write::toString).collect(Collectors.joining(" ")));
+		System.out.println(String.join(" ", Arrays.stream(data).map(Write::toString).toList()));
 	}
 }

@@ -1,25 +1,22 @@
 // unalcol stand-in
 package unalcol.tracer;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 public abstract class Tracer
 {
-	private static Map<Object,List<Tracer>> tracers = new WeakHashMap<>();
-
+	private static Map<Object,Tracer> tracers = new WeakHashMap<>();
 	public static void addTracer(Object source, Tracer tracer)
 	{
-		tracers.computeIfAbsent(source, key -> new ArrayList<>()).add(tracer);
+		tracers.put(source, tracer);
 	}
 
 	public static void trace(Object source, Object... data)
 	{
-		for (Tracer tracer : tracers.getOrDefault(source, List.of()))
+		if (tracers.containsKey(source))
 		{
-			tracer.add(data);
+			tracers.get(source).add(data);
 		}
 	}
 

@@ -4,7 +4,6 @@ package unalcol.algorithm.iterative;
 public class ForLoopCondition
 {
 	private int remaining;
-
 	public ForLoopCondition(int n)
 	{
 		remaining = n;

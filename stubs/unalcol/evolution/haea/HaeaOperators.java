@@ -5,13 +5,13 @@ import unalcol.search.variation.Variation;
 
 public abstract class HaeaOperators<T>
 {
-	public abstract void init(int n);
+	abstract void init(int n);
 
-	public abstract int select(int individual);
+	abstract int select(int individual);
 
-	public abstract Variation<T> get(int operator);
+	abstract Variation<T> get(int operator);
 
-	public abstract void reward(int individual, int operator);
+	abstract void reward(int individual, int operator);
 
-	public abstract void punish(int individual, int operator);
+	abstract void punish(int individual, int operator);
 }

@@ -1,11 +1,13 @@
 // unalcol stand-in
 package unalcol.evolution.haea;
 
-import java.util.*;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.stream.Stream;
 
 import unalcol.optimization.OptimizationFunction;
-import unalcol.search.population.*;
+import unalcol.search.population.Population;
+import unalcol.search.population.PopulationSearch;
 import unalcol.search.selection.Selection;
 import unalcol.search.solution.Solution;
 import unalcol.search.space.Space;
@@ -16,7 +18,6 @@ public class HaeaStep<T> extends PopulationSearch<T>
 	private int n;
 	private Selection<T> selection;
 	HaeaOperators<T> operators;
-
 	public HaeaStep(int n, Selection<T> selection, HaeaOperators<T> operators)
 	{
 		this.n = n;
@@ -56,7 +57,6 @@ public class HaeaStep<T> extends PopulationSearch<T>
 		Population<T> children = evaluate(offspring, population.goal);
 		for (int i = 0; i < chosen.length; i++)
 		{
-			// The parent comes first, so it stays unless an offspring is better.
 			Population<T> family = new Population<>(population.goal);
 			family.add(population.get(i));
 			family.addAll(children.subList(ends[i], ends[i + 1]));

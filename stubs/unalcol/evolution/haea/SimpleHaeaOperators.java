@@ -5,19 +5,16 @@ import java.util.Arrays;
 
 import unalcol.search.variation.Variation;
 
-// Rates are kept unnormalised; select and the descriptor read them normalised.
 public class SimpleHaeaOperators<T> extends HaeaOperators<T>
 {
 	private Variation<T>[] operators;
 	double[][] rates;
-
-	@SafeVarargs
 	public SimpleHaeaOperators(Variation<T>... operators)
 	{
 		this.operators = operators;
 	}
 
-	public void init(int n)
+	void init(int n)
 	{
 		rates = new double[n][operators.length];
 		for (double[] rate : rates)
@@ -26,7 +23,7 @@ public class SimpleHaeaOperators<T> extends HaeaOperators<T>
 		}
 	}
 
-	public int select(int individual)
+	int select(int individual)
 	{
 		double roulette = Math.random() * Arrays.stream(rates[individual]).sum();
 		int operator = 0;
@@ -37,17 +34,17 @@ public class SimpleHaeaOperators<T> extends HaeaOperators<T>
 		return operator;
 	}
 
-	public Variation<T> get(int operator)
+	Variation<T> get(int operator)
 	{
 		return operators[operator];
 	}
 
-	public void reward(int individual, int operator)
+	void reward(int individual, int operator)
 	{
 		rates[individual][operator] *= 1 + Math.random();
 	}
 
-	public void punish(int individual, int operator)
+	void punish(int individual, int operator)
 	{
 		rates[individual][operator] *= 1 - Math.random();
 	}

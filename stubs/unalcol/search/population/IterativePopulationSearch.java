@@ -10,7 +10,6 @@ public class IterativePopulationSearch<T> extends PopulationSearch<T>
 {
 	private PopulationSearch<T> step;
 	private ForLoopCondition condition;
-
 	public IterativePopulationSearch(PopulationSearch<T> step, ForLoopCondition condition)
 	{
 		this.step = step;
@@ -24,11 +23,9 @@ public class IterativePopulationSearch<T> extends PopulationSearch<T>
 
 	public Population<T> apply(Population<T> population)
 	{
-		Tracer.trace(this, population, step);
-		while (condition.evaluate(population))
+		for (Tracer.trace(this, population, step); condition.evaluate(population); Tracer.trace(this, population, step))
 		{
 			population = step.apply(population);
-			Tracer.trace(this, population, step);
 		}
 		return population;
 	}

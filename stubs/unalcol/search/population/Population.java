@@ -2,6 +2,7 @@
 package unalcol.search.population;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 
 import unalcol.optimization.OptimizationFunction;
 import unalcol.search.solution.Solution;
@@ -9,7 +10,6 @@ import unalcol.search.solution.Solution;
 public class Population<T> extends ArrayList<Solution<T>>
 {
 	public OptimizationFunction<T> goal;
-
 	public Population(OptimizationFunction<T> goal)
 	{
 		this.goal = goal;
@@ -17,14 +17,6 @@ public class Population<T> extends ArrayList<Solution<T>>
 
 	public Solution<T> best()
 	{
-		Solution<T> best = get(0);
-		for (Solution<T> solution : this)
-		{
-			if (goal.minimize ? solution.quality < best.quality : solution.quality > best.quality)
-			{
-				best = solution;
-			}
-		}
-		return best;
+		return stream().max(Comparator.comparingDouble(solution -> goal.minimize ? -solution.quality : solution.quality)).get();
 	}
 }

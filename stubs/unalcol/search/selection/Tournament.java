@@ -8,7 +8,6 @@ public class Tournament<T> extends Selection<T>
 {
 	private int size;
 	private Selection<T> selection;
-
 	public Tournament(int size, Selection<T> selection)
 	{
 		this.size = size;

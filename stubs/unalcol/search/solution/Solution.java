@@ -5,7 +5,6 @@ public class Solution<T>
 {
 	private T object;
 	public double quality;
-
 	public Solution(T object, double quality)
 	{
 		this.object = object;

@@ -4,12 +4,9 @@ import java.util.List;
 
 public class Maze
 {
-	// Each cell is a base-32 digit: bit 1 north wall, 2 east, 4 south, 8 west, 16 exit.
 	public List<String> rows;
-	public int xsize;
-	public int ysize;
+	public int xsize, ysize;
 	public AgentLocation agent;
-
 	public Maze(List<String> rows)
 	{
 		this.rows = rows;

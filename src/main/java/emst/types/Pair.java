@@ -4,7 +4,6 @@ public class Pair<A,B>
 {
 	public A first;
 	public B second;
-
 	public Pair(A first, B second)
 	{
 		this.first = first;

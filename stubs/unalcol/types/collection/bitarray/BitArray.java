@@ -1,62 +1,51 @@
 // unalcol stand-in
 package unalcol.types.collection.bitarray;
 
-import java.util.Arrays;
-
 public class BitArray
 {
-	private boolean[] bits;
-
+	private String bits = "";
 	public BitArray(int n, boolean random)
 	{
-		bits = new boolean[n];
-		for (int i = 0; random && i < n; i++)
+		for (int i = 0; i < n; i++)
 		{
-			bits[i] = Math.random() < 0.5;
+			bits += random && Math.random() < 0.5 ? '1' : '0';
 		}
 	}
 
 	public int size()
 	{
-		return bits.length;
+		return bits.length();
 	}
 
 	public boolean get(int i)
 	{
-		return bits[i];
+		return bits.charAt(i) == '1';
 	}
 
 	public void set(int i, boolean value)
 	{
-		bits[i] = value;
+		bits = bits.substring(0, i) + (value ? '1' : '0') + bits.substring(i + 1);
 	}
 
 	public BitArray subBitArray(int start, int end)
 	{
 		BitArray piece = new BitArray(0, false);
-		piece.bits = Arrays.copyOfRange(bits, start, end);
+		piece.bits = bits.substring(start, end);
 		return piece;
 	}
 
 	public void add(BitArray other)
 	{
-		int n = bits.length;
-		bits = Arrays.copyOf(bits, n + other.bits.length);
-		System.arraycopy(other.bits, 0, bits, n, other.bits.length);
+		bits += other.bits;
 	}
 
 	public BitArray clone()
 	{
-		return subBitArray(0, bits.length);
+		return subBitArray(0, size());
 	}
 
 	public String toString()
 	{
-		StringBuilder text = new StringBuilder();
-		for (boolean bit : bits)
-		{
-			text.append(bit ? '1' : '0');
-		}
-		return text.toString();
+		return bits;
 	}
 }

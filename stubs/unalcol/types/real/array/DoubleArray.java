@@ -6,11 +6,9 @@ import java.util.function.Supplier;
 
 public class DoubleArray
 {
-	// get() gives min, max, median, average, variance (over n) and deviation.
 	public static Supplier<double[]> statistics_with_median(double[] values)
 	{
-		double[] sorted = values.clone();
-		Arrays.sort(sorted);
+		double[] sorted = Arrays.stream(values).sorted().toArray();
 		int n = sorted.length;
 		double average = Arrays.stream(sorted).sum() / n;
 		double variance = Arrays.stream(sorted).map(value -> (value - average) * (value - average)).sum() / n;

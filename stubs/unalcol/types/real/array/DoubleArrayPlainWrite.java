@@ -2,14 +2,12 @@
 package unalcol.types.real.array;
 
 import java.util.Arrays;
-import java.util.stream.Collectors;
 
 import unalcol.io.Write;
 
 public class DoubleArrayPlainWrite extends Write
 {
 	private boolean write_dimension;
-
 	public DoubleArrayPlainWrite(boolean write_dimension)
 	{
 		this.write_dimension = write_dimension;
@@ -18,7 +16,7 @@ public class DoubleArrayPlainWrite extends Write
 	public String write(Object x)
 	{
 		double[] values = (double[]) x;
-		String text = Arrays.stream(values).mapToObj(String::valueOf).collect(Collectors.joining(" "));
+		String text = String.join(" ", Arrays.stream(values).mapToObj(String::valueOf).toList());
 		return write_dimension ? values.length + " " + text : text;
 	}
 }

@@ -12,7 +12,6 @@ import unalcol.search.solution.Solution;
 public class ModifiedHaeaStep<T> extends HaeaStep<T>
 {
 	private JSONProgramSettingManager jsonManager;
-
 	public ModifiedHaeaStep(int n, Selection<T> selection, HaeaOperators<T> operators)
 	{
 		super(n, selection, operators);

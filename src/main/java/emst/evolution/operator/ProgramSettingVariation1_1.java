@@ -10,7 +10,6 @@ import unalcol.search.variation.Variation;
 public class ProgramSettingVariation1_1<T> extends Variation<ProgramSetting<T>>
 {
 	private Variation<T> variation;
-
 	public ProgramSettingVariation1_1(Variation<T> variation)
 	{
 		this.variation = variation;
@@ -21,7 +20,6 @@ public class ProgramSettingVariation1_1<T> extends Variation<ProgramSetting<T>>
 		return variation.arity();
 	}
 
-	// Offspring i keeps parent i's params.
 	public List<ProgramSetting<T>> apply(List<ProgramSetting<T>> parents)
 	{
 		List<T> children = variation.apply(parents.stream().map(parent -> parent.program).toList());

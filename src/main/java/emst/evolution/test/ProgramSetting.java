@@ -6,7 +6,6 @@ public class ProgramSetting<T>
 {
 	public T program;
 	public double[] params;
-
 	public ProgramSetting(T program, double[] params)
 	{
 		this.program = program;

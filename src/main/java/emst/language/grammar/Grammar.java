@@ -6,7 +6,6 @@ import java.util.Map;
 public class Grammar
 {
 	private Map<String,String[]> rules = new LinkedHashMap<>();
-
 	public void add(String symbol, String... alternatives)
 	{
 		rules.put(symbol, alternatives);
@@ -24,8 +23,6 @@ public class Grammar
 
 	public String toString()
 	{
-		StringBuilder text = new StringBuilder();
-		rules.forEach((symbol, alternatives) -> text.append(symbol).append(" ::= ").append(String.join(" | ", alternatives)).append('\n'));
-		return text.toString().trim();
+		return String.join("\n", rules.keySet().stream().map(symbol -> symbol + " ::= " + String.join(" | ", rules.get(symbol))).toList());
 	}
 }

@@ -1,7 +1,6 @@
 package emst.evolution.json.setting;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Map;
 
 import org.json.simple.JSONObject;
 
@@ -10,8 +9,7 @@ public class EvolutionryAlgorithmSetting
 	public String name;
 	public int popsize;
 	public int iterations;
-	private List<MazeSettingSet> managers = new ArrayList<>();
-
+	private JSONObject managers = new JSONObject();
 	public EvolutionryAlgorithmSetting(String name, int popsize, int iterations)
 	{
 		this.name = name;
@@ -21,19 +19,13 @@ public class EvolutionryAlgorithmSetting
 
 	public void addManager(MazeSettingSet manager)
 	{
-		managers.add(manager);
+		managers.putAll(manager.encode());
 	}
 
 	public JSONObject encode()
 	{
-		JSONObject setting = new JSONObject();
-		setting.put("name", name);
-		setting.put("popsize", popsize);
-		setting.put("iterations", iterations);
-		for (MazeSettingSet manager : managers)
-		{
-			setting.putAll(manager.encode());
-		}
+		JSONObject setting = new JSONObject(Map.of("name", name, "popsize", popsize, "iterations", iterations));
+		setting.putAll(managers);
 		return setting;
 	}
 }

@@ -15,7 +15,6 @@ public class MazeSetting
 {
 	public Maze structure;
 	public List<AgentLocation> locations = new ArrayList<>();
-
 	public MazeSetting(String path) throws IOException
 	{
 		try (FileReader reader = new FileReader(path))
@@ -30,9 +29,6 @@ public class MazeSetting
 
 	public JSONObject encode()
 	{
-		JSONObject maze = new JSONObject();
-		maze.put("structure", structure.rows);
-		maze.put("locations", locations.stream().map(location -> List.of(location.x, location.y, location.d)).toList());
-		return maze;
+		return new JSONObject(Map.of("structure", structure.rows, "locations", locations.stream().map(location -> List.of(location.x, location.y, location.d)).toList()));
 	}
 }

@@ -5,14 +5,13 @@ import emst.environment.AgentLocation;
 import java.io.File;
 import java.io.IOException;
 import java.util.*;
+import java.util.stream.Stream;
 
 import org.json.simple.JSONObject;
 
 public class MazeSettingSet
 {
 	public List<MazeSetting> mazes = new ArrayList<>();
-
-	// The first mazes files (by name) of each folder, each with locations random starts off the exit.
 	public MazeSettingSet(int mazes, int locations, String dir, String[] sizes, String[] connectivities) throws IOException
 	{
 		Random random = new Random();
@@ -20,19 +19,10 @@ public class MazeSettingSet
 		{
 			for (String connectivity : connectivities)
 			{
-				File[] files = new File(dir + "/" + size + "/" + connectivity).listFiles();
-				Arrays.sort(files);
-				for (File file : Arrays.copyOf(files, Math.min(mazes, files.length)))
+				for (File file : Arrays.stream(new File(dir + "/" + size + "/" + connectivity).listFiles()).sorted().limit(mazes).toList())
 				{
 					MazeSetting maze = new MazeSetting(file.getPath());
-					while (maze.locations.size() < locations)
-					{
-						AgentLocation location = new AgentLocation(random.nextInt(maze.structure.xsize), random.nextInt(maze.structure.ysize), random.nextInt(4));
-						if (!maze.structure.isExit(location.x, location.y))
-						{
-							maze.locations.add(location);
-						}
-					}
+					Stream.generate(() -> new AgentLocation(random.nextInt(maze.structure.xsize), random.nextInt(maze.structure.ysize), random.nextInt(4))).filter(location -> !maze.structure.isExit(location.x, location.y)).limit(locations).forEach(maze.locations::add);
 					this.mazes.add(maze);
 				}
 			}
@@ -41,8 +31,6 @@ public class MazeSettingSet
 
 	public JSONObject encode()
 	{
-		JSONObject set = new JSONObject();
-		set.put("mazes", mazes.stream().map(MazeSetting::encode).toList());
-		return set;
+		return new JSONObject(Map.of("mazes", mazes.stream().map(MazeSetting::encode).toList()));
 	}
 }

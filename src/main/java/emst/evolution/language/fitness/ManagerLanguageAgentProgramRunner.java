@@ -4,31 +4,24 @@ import emst.environment.AgentLocation;
 import emst.evolution.language.fitness.evaluator.AriadneV1Evaluator;
 import emst.evolution.test.ProgramSetting;
 
-import java.util.List;
-import java.util.Vector;
+import java.util.*;
+import java.util.stream.IntStream;
 
 public class ManagerLanguageAgentProgramRunner<T>
 {
 	private ProgramSetting<String> program;
 	private Thread[] runners;
 	private List<AgentLocation> solved = new Vector<>();
-
 	public ManagerLanguageAgentProgramRunner(ProgramSetting<T> program, int threads)
 	{
 		this.program = (ProgramSetting<String>) program;
 		runners = new Thread[threads];
+		Arrays.setAll(runners, slot -> new Thread());
 	}
 
 	public int find()
 	{
-		for (int i = 0; i < runners.length; i++)
-		{
-			if (runners[i] == null || !runners[i].isAlive())
-			{
-				return i;
-			}
-		}
-		return -1;
+		return IntStream.range(0, runners.length).filter(slot -> !runners[slot].isAlive()).findFirst().orElse(-1);
 	}
 
 	public void evaluate(int slot, AriadneV1Evaluator evaluator)
@@ -49,10 +42,7 @@ public class ManagerLanguageAgentProgramRunner<T>
 		{
 			for (Thread runner : runners)
 			{
-				if (runner != null)
-				{
-					runner.join();
-				}
+				runner.join();
 			}
 		}
 		catch (InterruptedException e)

@@ -11,7 +11,6 @@ public class ProgramGrow implements CodeDecodeMap<ProgramSetting<BitArray>,Progr
 {
 	private Translator<BitArray,String> translator;
 	private Generator<BitArray> generator;
-
 	public ProgramGrow(Translator<BitArray,String> translator, Generator<BitArray> generator)
 	{
 		this.translator = translator;

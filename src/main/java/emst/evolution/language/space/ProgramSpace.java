@@ -7,7 +7,6 @@ import unalcol.search.space.Space;
 public class ProgramSpace implements Space<ProgramSetting<String>>
 {
 	private double[] params;
-
 	public ProgramSpace(int actions, int warnings)
 	{
 		params = new double[] {actions, warnings};
@@ -15,6 +14,6 @@ public class ProgramSpace implements Space<ProgramSetting<String>>
 
 	public ProgramSetting<String> pick()
 	{
-		return new ProgramSetting<>("", params.clone());
+		return new ProgramSetting<>("", params);
 	}
 }

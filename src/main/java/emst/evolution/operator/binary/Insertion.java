@@ -17,14 +17,12 @@ public class Insertion extends Variation<BitArray>
 		return List.of(insert(parents.get(0), parents.get(1)), insert(parents.get(1), parents.get(0)));
 	}
 
-	// A copy of a random piece of the donor, inserted at a random position of the receiver.
 	private static BitArray insert(BitArray receiver, BitArray donor)
 	{
 		int start = (int) (Math.random() * donor.size());
-		int end = start + 1 + (int) (Math.random() * (donor.size() - start));
 		int at = (int) (Math.random() * (receiver.size() + 1));
 		BitArray child = receiver.subBitArray(0, at);
-		child.add(donor.subBitArray(start, end));
+		child.add(donor.subBitArray(start, start + 1 + (int) (Math.random() * (donor.size() - start))));
 		child.add(receiver.subBitArray(at, receiver.size()));
 		return child;
 	}

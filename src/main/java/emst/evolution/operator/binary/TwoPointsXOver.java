@@ -12,7 +12,6 @@ public class TwoPointsXOver extends Variation<BitArray>
 		return 2;
 	}
 
-	// Swaps the bits between two random points, the same in both parents (lengths stay).
 	public List<BitArray> apply(List<BitArray> parents)
 	{
 		BitArray first = parents.get(0).clone();

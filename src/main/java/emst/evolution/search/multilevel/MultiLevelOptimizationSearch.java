@@ -12,7 +12,6 @@ public class MultiLevelOptimizationSearch<G,P>
 {
 	private PopulationSearch<G> search;
 	private CodeDecodeMap<G,P> map;
-
 	public MultiLevelOptimizationSearch(PopulationSearch<G> search, CodeDecodeMap<G,P> map)
 	{
 		this.search = search;

@@ -8,8 +8,7 @@ import unalcol.optimization.OptimizationFunction;
 public class MultithreadOptimizationGoal<T> extends OptimizationFunction<T>
 {
 	private OptimizationFunction<T> function;
-	private int max_threads = 1;
-
+	private int max_threads;
 	public MultithreadOptimizationGoal(OptimizationFunction<T> function, boolean minimize)
 	{
 		this.function = function;
@@ -26,7 +25,6 @@ public class MultithreadOptimizationGoal<T> extends OptimizationFunction<T>
 		return function.apply(x);
 	}
 
-	// A pool of at most max_threads threads per list; it ends once the list's work is done.
 	public double[] apply(List<T> xs)
 	{
 		ExecutorService pool = Executors.newFixedThreadPool(Math.min(max_threads, xs.size()));

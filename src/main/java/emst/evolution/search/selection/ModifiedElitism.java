@@ -1,6 +1,7 @@
 package emst.evolution.search.selection;
 
-import java.util.*;
+import java.util.Comparator;
+import java.util.List;
 
 import unalcol.search.population.Population;
 import unalcol.search.selection.Selection;
@@ -8,21 +9,16 @@ import unalcol.search.solution.Solution;
 
 public class ModifiedElitism<T> extends Selection<T>
 {
-	private double elite;
-	private double cull;
-
+	private double elite, cull;
 	public ModifiedElitism(double elite, double cull)
 	{
 		this.elite = elite;
 		this.cull = cull;
 	}
 
-	// The best with probability elite, else any one but the worst cull fraction.
 	public Solution<T> choose(Population<T> candidates)
 	{
-		List<Solution<T>> ranked = new ArrayList<>(candidates);
-		Comparator<Solution<T>> order = Comparator.comparingDouble(solution -> solution.quality);
-		ranked.sort(candidates.goal.minimize ? order : order.reversed());
+		List<Solution<T>> ranked = candidates.stream().sorted(Comparator.comparingDouble(solution -> candidates.goal.minimize ? solution.quality : -solution.quality)).toList();
 		int kept = Math.max(1, (int) Math.round(ranked.size() * (1 - cull)));
 		return ranked.get(Math.random() < elite ? 0 : (int) (Math.random() * kept));
 	}

@@ -13,7 +13,6 @@ public class MazeProgramTester<T> extends OptimizationFunction<ProgramSetting<T>
 {
 	private List<AriadneV1Evaluator> evaluators = new ArrayList<>();
 	private ForkJoinPool pool;
-
 	public MazeProgramTester(int threads)
 	{
 		pool = new ForkJoinPool(threads);

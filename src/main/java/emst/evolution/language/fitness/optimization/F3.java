@@ -6,7 +6,6 @@ import unalcol.optimization.OptimizationFunction;
 
 public class F3 extends OptimizationFunction<Maze>
 {
-	// 1 / (1 + Manhattan distance) to the nearest exit cell: 1 on an exit.
 	public double apply(Maze maze)
 	{
 		double value = 0;

@@ -7,16 +7,13 @@ import unalcol.types.collection.bitarray.BitArray;
 
 public class BitArrayGenerator implements Generator<BitArray>
 {
-	private int min;
-	private int max;
-
+	private int min, max;
 	public BitArrayGenerator(int min, int max)
 	{
 		this.min = min;
 		this.max = max;
 	}
 
-	// Whole codons, from min to max bits.
 	public BitArray generate()
 	{
 		int codons = (int) (Math.random() * ((max - min) / GEDecoder.BIT_SIZE + 1));

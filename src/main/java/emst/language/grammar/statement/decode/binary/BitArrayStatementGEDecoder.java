@@ -7,7 +7,6 @@ import emst.language.grammar.statement.StatementSet;
 public class BitArrayStatementGEDecoder extends GEDecoder
 {
 	private StatementSet statements;
-
 	public BitArrayStatementGEDecoder(Grammar grammar, StatementSet statements)
 	{
 		super(grammar);

@@ -8,9 +8,7 @@ public class AriadneV1Interpreter
 	private String[] words;
 	private double[] params;
 	private Maze maze;
-	private int actions;
-	private int warnings;
-
+	private int actions, warnings;
 	public AriadneV1Interpreter(String program, double[] params, Maze maze)
 	{
 		words = program.split(" ");
@@ -18,7 +16,6 @@ public class AriadneV1Interpreter
 		this.maze = maze;
 	}
 
-	// Runs the program again and again until the exit, params[0] actions or params[1] warnings.
 	public void run()
 	{
 		while (!ended())
@@ -32,7 +29,6 @@ public class AriadneV1Interpreter
 		return maze.solved() || actions >= params[0] || warnings >= params[1];
 	}
 
-	// Runs (or only skips) the block from word i; returns the index of its closing "}".
 	private int block(int i, boolean run)
 	{
 		for (; i < words.length && !words[i].equals("}"); i++)
@@ -52,11 +48,9 @@ public class AriadneV1Interpreter
 
 	private boolean wall(int turn)
 	{
-		AgentLocation agent = maze.agent;
-		return maze.isWall(agent.x, agent.y, (agent.d + turn) % 4);
+		return maze.isWall(maze.agent.x, maze.agent.y, (maze.agent.d + turn) % 4);
 	}
 
-	// A step into a wall is a warning, not an action.
 	private void act(String action)
 	{
 		AgentLocation agent = maze.agent;
