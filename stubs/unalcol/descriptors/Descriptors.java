@@ -1,8 +1,7 @@
 // unalcol stand-in
 package unalcol.descriptors;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import unalcol.io.Write;
 

@@ -1,8 +1,7 @@
 // unalcol stand-in
 package unalcol.io;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public abstract class Write
 {

@@ -1,8 +1,7 @@
 // unalcol stand-in
 package unalcol.tracer;
 
-import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.*;
 
 public abstract class Tracer
 {

@@ -2,6 +2,11 @@ package emst;
 
 import static org.junit.Assert.*;
 
+import emst.environment.*;
+import emst.evolution.language.fitness.evaluator.*;
+import emst.evolution.language.fitness.optimization.*;
+import emst.evolution.test.*;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.*;
@@ -53,5 +58,15 @@ public class EMSTTest
 		Evaluator.main(null);
 		Evaluator.main(null);
 		assertEquals(6.25, get(walker, "testing/evaluation/15x15/connectivity_0/mazes/maze0/percentage"));
+	}
+
+	@Test(timeout = 9000)
+	public void programsStopAtTheExitOrALimit()
+	{
+		double[] limits = {5, 9};
+		AriadneV1Evaluator evaluator = new AriadneV1Evaluator(new Maze(List.of("bd3", "cl2", "d56")), new AgentLocation(0, 0, 2), new F3());
+		assertEquals(1.0, evaluator.evaluate(new ProgramSetting<>("forward if wall_left { turn_right } else { turn_left }", limits)), 0);
+		assertEquals(0.5, evaluator.evaluate(new ProgramSetting<>("forward", limits)), 0);
+		assertEquals(3, evaluator.run(new ProgramSetting<>("turn_right", limits)).agent.d);
 	}
 }

@@ -1,13 +1,11 @@
 // unalcol stand-in
 package unalcol.evolution.haea;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.stream.Stream;
 
 import unalcol.optimization.OptimizationFunction;
-import unalcol.search.population.Population;
-import unalcol.search.population.PopulationSearch;
+import unalcol.search.population.*;
 import unalcol.search.selection.Selection;
 import unalcol.search.solution.Solution;
 import unalcol.search.space.Space;

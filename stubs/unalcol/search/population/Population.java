@@ -1,8 +1,7 @@
 // unalcol stand-in
 package unalcol.search.population;
 
-import java.util.ArrayList;
-import java.util.Comparator;
+import java.util.*;
 
 import unalcol.optimization.OptimizationFunction;
 import unalcol.search.solution.Solution;

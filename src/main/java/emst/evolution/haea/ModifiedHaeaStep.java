@@ -3,8 +3,7 @@ package emst.evolution.haea;
 import emst.evolution.json.haea.JSONProgramSettingManager;
 import emst.evolution.test.ProgramSetting;
 
-import unalcol.evolution.haea.HaeaOperators;
-import unalcol.evolution.haea.HaeaStep;
+import unalcol.evolution.haea.*;
 import unalcol.search.population.Population;
 import unalcol.search.selection.Selection;
 import unalcol.search.solution.Solution;

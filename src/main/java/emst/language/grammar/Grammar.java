@@ -1,7 +1,6 @@
 package emst.language.grammar;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class Grammar
 {

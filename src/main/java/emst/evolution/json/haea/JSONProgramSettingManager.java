@@ -4,8 +4,7 @@ import emst.evolution.test.ProgramSetting;
 
 import java.util.Map;
 
-import org.json.simple.JSONArray;
-import org.json.simple.JSONObject;
+import org.json.simple.*;
 
 public class JSONProgramSettingManager
 {

@@ -1,15 +1,12 @@
 package emst.evolution.json.setting;
 
-import emst.environment.AgentLocation;
-import emst.environment.Maze;
+import emst.environment.*;
 
-import java.io.FileReader;
-import java.io.IOException;
+import java.io.*;
 import java.util.*;
 
 import org.json.simple.JSONObject;
-import org.json.simple.parser.JSONParser;
-import org.json.simple.parser.ParseException;
+import org.json.simple.parser.*;
 
 public class MazeSetting
 {

@@ -2,8 +2,7 @@ package emst.evolution.json.setting;
 
 import emst.environment.AgentLocation;
 
-import java.io.File;
-import java.io.IOException;
+import java.io.*;
 import java.util.*;
 import java.util.stream.Stream;
 

@@ -1,7 +1,6 @@
 package emst.evolution.search.selection;
 
-import java.util.Comparator;
-import java.util.List;
+import java.util.*;
 
 import unalcol.search.population.Population;
 import unalcol.search.selection.Selection;

@@ -3,8 +3,7 @@ package emst.evolution.test.maze;
 import emst.evolution.language.fitness.evaluator.AriadneV1Evaluator;
 import emst.evolution.test.ProgramSetting;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.ForkJoinPool;
 
 import unalcol.optimization.OptimizationFunction;

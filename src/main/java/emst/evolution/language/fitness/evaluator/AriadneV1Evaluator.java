@@ -1,7 +1,6 @@
 package emst.evolution.language.fitness.evaluator;
 
-import emst.environment.AgentLocation;
-import emst.environment.Maze;
+import emst.environment.*;
 import emst.evolution.test.ProgramSetting;
 import emst.language.interpreter.language.ariadne.v1.AriadneV1Interpreter;
 

@@ -1,7 +1,6 @@
 package emst.language.interpreter.language.ariadne.v1;
 
-import emst.environment.AgentLocation;
-import emst.environment.Maze;
+import emst.environment.*;
 
 public class AriadneV1Interpreter
 {
