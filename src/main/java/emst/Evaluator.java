@@ -68,7 +68,11 @@ public class Evaluator
 		System.out.println("Reading experiment data");
 		System.out.println("File: "+file.getName());
 		JSONParser parser = new JSONParser();
-		Object obj = parser.parse(new FileReader(file));
+		Object obj;
+		try (FileReader reader = new FileReader(file))
+		{
+			obj = parser.parse(reader);
+		}
  
 		JSONObject jsonObject = (JSONObject) obj;
 		return jsonObject;

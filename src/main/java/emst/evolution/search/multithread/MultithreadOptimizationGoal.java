@@ -3,7 +3,7 @@ package emst.evolution.search.multithread;
 import java.util.List;
 import java.util.concurrent.*;
 
-import unalcol.optimization.OptimizationFunction;
+import unalcol.optimization.*;
 
 public class MultithreadOptimizationGoal<T> extends OptimizationFunction<T>
 {

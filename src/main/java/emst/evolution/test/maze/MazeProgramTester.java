@@ -6,7 +6,7 @@ import emst.evolution.test.ProgramSetting;
 import java.util.*;
 import java.util.concurrent.ForkJoinPool;
 
-import unalcol.optimization.OptimizationFunction;
+import unalcol.optimization.*;
 
 public class MazeProgramTester<T> extends OptimizationFunction<ProgramSetting<T>>
 {

@@ -4,7 +4,7 @@ import emst.environment.*;
 import emst.evolution.test.ProgramSetting;
 import emst.language.interpreter.language.ariadne.v1.AriadneV1Interpreter;
 
-import unalcol.optimization.OptimizationFunction;
+import unalcol.optimization.*;
 
 public class AriadneV1Evaluator
 {

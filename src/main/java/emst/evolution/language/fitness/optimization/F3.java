@@ -2,7 +2,7 @@ package emst.evolution.language.fitness.optimization;
 
 import emst.environment.Maze;
 
-import unalcol.optimization.OptimizationFunction;
+import unalcol.optimization.*;
 
 public class F3 extends OptimizationFunction<Maze>
 {
