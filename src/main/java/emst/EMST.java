@@ -154,7 +154,7 @@ public class EMST
 				
 				CodeDecodeMap<ProgramSetting<BitArray>,ProgramSetting<String>> grow = new ProgramGrow(translator,generator);
 
-				String experimentName = new StringBuilder().append("test_").append(setting.first).append("_").append(setting.second).append("_").append(test).toString();
+				String experimentName = "test_"+setting.first+"_"+setting.second+"_"+test;
 				EvolutionryAlgorithmSetting easetting = new EvolutionryAlgorithmSetting(experimentName,POPSIZE,MAXITERS);
 
 				easetting.addManager(mazeSettings);
