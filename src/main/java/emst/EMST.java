@@ -114,8 +114,7 @@ public class EMST
                 {
 			for (int test = start; test<=tests; test++)
 			{
-				String mazeset = testsetdir;
-				MazeSettingSet mazeSettings = new MazeSettingSet(setting.first,setting.second,mazeset,mazesizes,mazeconne);
+				MazeSettingSet mazeSettings = new MazeSettingSet(setting.first,setting.second,testsetdir,mazesizes,mazeconne);
 				
 				MazeProgramTester<String> tester = new MazeProgramTester<String>(threads/POPSIZE);
 				
@@ -214,10 +213,9 @@ public class EMST
 	            results.put("evolution", step.getJsonManager().encode());
 	            results.put("testing", testing);
 	            
-	            String filedir = experimentName;
 				// The output directory must already exist, otherwise FileOutputStream throws and
 				// the whole batch stops. An existing file with the same name is overwritten.
-				try (Writer writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(resultsdir+"/haea/connectivity_75/"+filedir+".json"), "utf-8"))) 
+				try (Writer writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(resultsdir+"/haea/connectivity_75/"+experimentName+".json"), "utf-8"))) 
 				{
 				    writer.write(results.toString());
 				}

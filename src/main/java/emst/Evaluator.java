@@ -68,14 +68,10 @@ public class Evaluator
 		System.out.println("Reading experiment data");
 		System.out.println("File: "+file.getName());
 		JSONParser parser = new JSONParser();
-		Object obj;
 		try (FileReader reader = new FileReader(file))
 		{
-			obj = parser.parse(reader);
+			return (JSONObject) parser.parse(reader);
 		}
- 
-		JSONObject jsonObject = (JSONObject) obj;
-		return jsonObject;
 	}
 
 	private static void evaluate(JSONObject experiment, OptimizationFunction<Maze> function) throws FileNotFoundException, IOException 
